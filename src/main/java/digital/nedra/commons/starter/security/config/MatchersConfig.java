@@ -11,7 +11,7 @@ import org.springframework.security.config.annotation.web.configurers.AuthorizeH
 import org.springframework.security.web.access.expression.WebExpressionAuthorizationManager;
 
 @Configuration
-class AbstractMatchersConfig {
+class MatchersConfig {
 
     @Bean
     @ConditionalOnBean(BasicMatchersConfiguration.class)
